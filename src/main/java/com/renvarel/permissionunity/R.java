@@ -1,0 +1,4 @@
+package com.renvarel.permissionunity;
+
+public final class R {
+}
