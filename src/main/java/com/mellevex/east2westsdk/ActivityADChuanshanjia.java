@@ -185,9 +185,11 @@ public class ActivityADChuanshanjia extends BaseWrapperAd{
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         Logger.LOGI("RewardVideoAd onRewardVerify-"+rewardVerify + " " + rewardAmount + " " + rewardName);
-                        // Completion is reported to the game from reward verification, not from
-                        // onVideoComplete.
-                        mCallback.onVideoCompleted();
+                        // Completion is reported to the game from a passed reward verification,
+                        // not from onVideoComplete.
+                        if(rewardVerify) {
+                            mCallback.onVideoCompleted();
+                        }
                     }
 
                     @Override
